@@ -1,0 +1,6 @@
+public class ResetCounters extends Counters {
+
+	public static void reset() {
+	}
+
+}

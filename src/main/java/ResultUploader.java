@@ -1,0 +1,501 @@
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.ContentConnection;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+
+/**
+ * This thread uploads the benchmark results to the server.
+ */
+public class ResultUploader extends Thread {
+
+    /**
+     * The url of the upload page on the server.
+     */
+    private String uploadUrl = "";
+
+    private String helloUrl = "";
+
+    private Form form = null;
+
+    private HttpConnection connection = null;
+
+    private InputStream iinputStream = null;
+
+    private Display display = null;
+
+    private int errorStep = 0;
+
+    private Gauge progressGauge = null;
+
+    public boolean running = false;
+
+    private String sessionCookie = null;
+
+    private int responseCode = 0;
+
+    private long[] vmData = null;
+
+    private long[] cpuData = null;
+
+    private String theaterName = null;
+
+    private String cinemaName = null;
+
+    private String modelName = null;
+
+    private String jitProperties[] = null;
+
+    private String jazProperties[] = null;
+
+    public int stepCounter = 0;
+
+    public int attemptIndex = 0;
+
+    public int maxAttempts = 1;
+
+    public ResultUploader(long[] cpuData, long[] vmData, Form form,
+            String uploadUrl, Display display, String helloUrl,
+            String theaterName, String cinemaName, String modelName) {
+        this.uploadUrl = uploadUrl;
+        this.helloUrl = helloUrl;
+        this.form = form;
+        this.cpuData = cpuData;
+        this.vmData = vmData;
+        this.display = display;
+
+        this.theaterName = theaterName;
+        this.cinemaName = cinemaName;
+        this.modelName = modelName;
+
+        if (this.form != null) {
+            this.progressGauge = new Gauge("", false, 9, 0);
+            this.form.append(this.progressGauge);
+        }
+
+        this.jitProperties = new String[20];
+        for (int i = 0; i < 20; i++) {
+            this.jitProperties[i] = "";
+        }
+
+        this.jazProperties = new String[2];
+        for (int i = 0; i < 2; i++) {
+            this.jazProperties[i] = "";
+        }
+    }
+
+    /**
+     * @see java.lang.Thread#run()
+     */
+    public void run() {
+        this.running = true;
+        boolean success = false;
+        this.attemptIndex = 0;
+
+        while (this.attemptIndex <= this.maxAttempts && success == false) {
+            try {
+                this.stepCounter = 0;
+
+                if (!this.login(this.theaterName, this.cinemaName)) {
+                    return;
+                }
+
+                this.stepCounter = 0;
+
+                if (this.form != null) {
+                    this.form.append("Composing data.\n");
+                }
+
+                this.buildPayload();
+
+                if (this.form != null) {
+                    this.form
+                            .append("Establishing connection with www.upload-portal.example...\n");
+                }
+
+                this.sendUpload();
+
+                /*---- Data composing, setup connection and sending completed. ----*/
+                success = true;
+            } catch (Throwable e) {
+                if (this.display != null && this.form != null
+                        && this.attemptIndex == this.maxAttempts) {
+                    Alert alert = new Alert("ERROR!",
+                            "Error occured during sending data!\nstep: "
+                                    + this.stepCounter + "\n" + e.toString(),
+                            null, AlertType.ERROR);
+                    alert.setTimeout(Alert.FOREVER);
+                    this.display.setCurrent(alert, this.form);
+                }
+
+                if (this.form != null) {
+                    this.form.append("Error occured during sending data!\nstep: "
+                            + this.stepCounter + "\n" + e.toString());
+                }
+
+                if (this.attemptIndex < this.maxAttempts) {
+                    if (this.form != null) {
+                        this.form.append("Choosing another method...");
+                    }
+                }
+
+                e.printStackTrace();
+            } finally {
+                if (this.attemptIndex == this.maxAttempts) {
+                    this.closeConnection();
+                    this.cleanup();
+                    this.running = false;
+                }
+                this.attemptIndex++;
+            }
+        } // end while
+
+    }
+
+    /**
+     * Builds the result values into semicolon separated strings.
+     */
+    private void buildPayload() {
+        System.gc();
+        if (this.cpuData != null) {
+            for (int i = 0; i < 20; i++) {
+                for (int j = 0; j < 6; j++) {
+                    this.jitProperties[i] += this.cpuData[i * 6 + j] + ";";
+                }
+            }
+        }
+
+        if (this.vmData != null) {
+            for (int i = 0; i < 2; i++) {
+                for (int j = 0; j < 6; j++) {
+                    this.jazProperties[i] += this.vmData[i * 6 + j] + ";";
+                }
+            }
+        }
+    }
+
+    private void cleanup() {
+        this.closeConnection();
+        this.uploadUrl = null;
+        this.helloUrl = null;
+        this.vmData = null;
+        this.cpuData = null;
+        this.sessionCookie = null;
+        System.gc();
+    }
+
+    /**
+     * Sends the upload and evaluates the response from the server.
+     *
+     * @throws IOException
+     */
+    private void sendUpload() throws IOException {
+        this.stepCounter++;
+        this.connection = (HttpConnection) Connector.open(this.uploadUrl);
+
+        this.stepCounter++;
+        this.connection.setRequestMethod(HttpConnection.GET);
+
+        /*---- Set HTTP headers ----*/
+        this.stepCounter++;
+        this.connection.setRequestProperty("Content-Language", "en-US");
+
+        this.stepCounter++;
+        this.connection.setRequestProperty("Connection", "close");
+
+        this.stepCounter++;
+        /*---- Set application vesion ----*/
+        this.stepCounter++;
+        this.connection.setRequestProperty("x.jb.jbace.version", "0.8");
+
+        /*---- Set microedition.platform ----*/
+        this.stepCounter++;
+        String s = System.getProperty("microedition.platform");
+        this.stepCounter++;
+        this.connection.setRequestProperty("x.jb.microedition.platform",
+                s == null ? "null" : s);
+
+        this.stepCounter++;
+        this.connection.setRequestProperty("x.jb.model", this.modelName);
+
+        this.stepCounter++;
+        for (int i = 0; i < 2; i++) {
+            this.connection.setRequestProperty("x.jb.ace.jaz." + i,
+                    this.jazProperties[i]);
+        }
+
+        this.stepCounter++;
+        for (int i = 0; i < 20; i++) {
+            this.connection.setRequestProperty("x.jb.ace.jit." + i,
+                    this.jitProperties[i]);
+        }
+
+        this.stepCounter++;
+        /*---- Set cookie ----*/
+        if (this.sessionCookie != null && this.sessionCookie.length() > 0) {
+            this.connection.setRequestProperty("Cookie", this.sessionCookie);
+        }
+
+        this.stepCounter++;
+        if (this.form != null) {
+            this.form.append("Connected, sending data...\n");
+        }
+
+        if (this.attemptIndex == 1) {
+            OutputStream os = ((OutputConnection) this.connection)
+                    .openOutputStream();
+            os.write((new byte[] { 1 }));
+            os.flush();
+        }
+
+        this.stepCounter++;
+        this.responseCode = this.connection.getResponseCode();
+        this.stepCounter++;
+        if (this.responseCode == HttpConnection.HTTP_OK) {
+            this.iinputStream = ((InputConnection) this.connection)
+                    .openInputStream();
+
+            int length = (int) ((ContentConnection) this.connection)
+                    .getLength();
+            String s0 = "";
+            if (length > 0) {
+                byte[] b = new byte[length];
+                this.iinputStream.read(b);
+                s0 = new String(b);
+            } else {
+                int k = 0;
+                int chars = 0;
+                while ((chars = this.iinputStream.read()) != -1) {
+                    s0 += (char) chars + "";
+                }
+            }
+
+            if (this.form != null) {
+                this.form.append("Closing connection...\n");
+                this.form.append("Finished.\n");
+                while (this.form.size() > 0) {
+                    this.form.delete(this.form.size() - 1);
+                }
+                this.form.append(s0);
+            }
+            /* Display message */
+            if (this.display != null && this.form != null) {
+                Alert alert = new Alert("OK!", "Data successfully sent", null,
+                        AlertType.INFO);
+                alert.setTimeout(Alert.FOREVER);
+                this.display.setCurrent(alert, this.form);
+            }
+        } else if (this.responseCode == HttpConnection.HTTP_INTERNAL_ERROR) {
+            /* Display message */
+            if (this.display != null && this.form != null) {
+                Alert alert = new Alert("ERROR!",
+                        "Error occured on the server side!", null,
+                        AlertType.ERROR);
+                alert.setTimeout(Alert.FOREVER);
+                this.display.setCurrent(alert, this.form);
+            }
+            if (this.form != null) {
+                this.form.append("ERROR! Error occured on the server side!\n");
+            }
+        } else if (this.responseCode == HttpConnection.HTTP_FORBIDDEN) {
+            /* Display message */
+            if (this.display != null && this.form != null) {
+                Alert alert = new Alert("Warning!",
+                        "Authentication required!", null,
+                        AlertType.WARNING);
+                alert.setTimeout(Alert.FOREVER);
+                this.display.setCurrent(alert, this.form);
+            }
+            if (this.form != null) {
+                this.form.append("Warning! Authentication required!\n");
+            }
+        }
+
+        else {
+            /* Display message */
+            if (this.display != null && this.form != null) {
+                Alert alert = new Alert("ERROR!",
+                        "Sorry: uploading was not successful!", null,
+                        AlertType.ERROR);
+                alert.setTimeout(Alert.FOREVER);
+                this.display.setCurrent(alert, this.form);
+            }
+            if (this.form != null) {
+                this.form.append("Sorry: uploading was not successful!\n");
+            }
+        }
+    }
+
+    /**
+     * Sends hello request to the server. Sets the session cookie for further
+     * coommunacion.
+     *
+     * @throws IOException
+     */
+    private boolean login(String theaterName, String cinemaName) throws IOException {
+        this.stepCounter--;
+        this.connection = (HttpConnection) Connector.open(this.helloUrl);
+
+        this.stepCounter--;
+        this.connection.setRequestMethod(HttpConnection.GET);
+
+        /*---- Set HTTP headers ----*/
+        this.stepCounter--;
+        this.connection.setRequestProperty("Content-Language", "en-US");
+
+        this.stepCounter--;
+        this.connection.setRequestProperty("Connection", "close");
+
+        this.stepCounter--;
+        /*---- Set theater name ----*/
+        this.connection.setRequestProperty("x.jb.theater", theaterName);
+
+        this.stepCounter--;
+        /*---- Set cinema name ----*/
+        this.connection.setRequestProperty("x.jb.cinema", cinemaName);
+
+        this.stepCounter--;
+        /*---- Set microedition.platform ----*/
+        String s = System.getProperty("microedition.platform");
+        this.stepCounter--;
+        this.connection.setRequestProperty("x.jb.microedition.platform",
+                s == null ? "null" : s);
+
+        this.stepCounter--;
+        this.connection.setRequestProperty("x.jb.model", this.modelName);
+
+        this.stepCounter--;
+        /*---- Set cookie ----*/
+        if (this.sessionCookie != null && this.sessionCookie.length() > 0) {
+            this.connection.setRequestProperty("Cookie", this.sessionCookie);
+            this.stepCounter--;
+        } else {
+            this.stepCounter--;
+        }
+
+        if (this.attemptIndex == 1) {
+            OutputStream os = ((OutputConnection) this.connection)
+                    .openOutputStream();
+            os.write((new byte[] { 1 }));
+            os.flush();
+        }
+
+        this.stepCounter--;
+        this.responseCode = this.connection.getResponseCode();
+
+        this.stepCounter--;
+        if (this.sessionCookie != null && this.sessionCookie.length() > 0) {
+            this.stepCounter--;
+        } else {
+            /*---- Save session cookie ----*/
+            this.sessionCookie = this.getSessionCookie(this.connection);
+            this.stepCounter--;
+        }
+
+        /*---- Read output ----*/
+        String s0 = "";
+        this.iinputStream = ((InputConnection) this.connection)
+                .openInputStream();
+        this.stepCounter--;
+        int length = (int) ((ContentConnection) this.connection).getLength();
+        this.stepCounter--;
+        if (length > 0) {
+            byte[] b = new byte[length];
+            this.iinputStream.read(b);
+            s0 = new String(b);
+        } else {
+            int chars = 0;
+            int k = 0;
+            while ((chars = this.iinputStream.read()) != -1) {
+                s0 += (char) chars + "";
+            }
+        }
+
+        this.stepCounter--;
+        if (this.form != null) {
+            this.form.append(s0);
+        }
+
+        this.closeConnection();
+
+        this.stepCounter--;
+        if (this.responseCode == HttpConnection.HTTP_OK) {
+            this.stepCounter--;
+            return true;
+        } else {
+            this.stepCounter--;
+            return false;
+        }
+    }
+
+    /**
+     * Closes the connection.
+     */
+    private void closeConnection() {
+        if (this.iinputStream != null) {
+            try {
+                this.iinputStream.close();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            this.iinputStream = null;
+        }
+        if (this.connection != null) {
+            try {
+                this.connection.close();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            this.connection = null;
+        }
+    }
+
+    /**
+     * Collects the JSESSIONID cookie from the HTTPConnection to simulate
+     * session.
+     *
+     * @throws IOException
+     */
+    public String getSessionCookie(HttpConnection conn) throws IOException {
+        String cookie = null;
+        String value, key;
+        String[] pair;
+        int i = 0;
+        while ((key = conn.getHeaderFieldKey(i)) != null) {
+            if (key.toLowerCase().equals("set-cookie")) {
+                value = conn.getHeaderField(i);
+                while (value != null) {
+                    pair = splitHeader(value, (char) 59);
+                    if (pair[0].startsWith("JSESSIONID=")) {
+                        cookie = pair[0];
+                        return cookie;
+                    }
+                    value = pair[1];
+                }// while
+            }// if
+            i++;
+        }// while
+        return cookie;
+    }
+
+    public static String[] splitHeader(String name, char splitterChar) {
+        String[] result = new String[2];
+        int i = name.indexOf(splitterChar);
+        if (i != -1) {
+            result[0] = name.substring(0, i).trim();
+            result[1] = name.substring(i + 1).trim();
+        } else {
+            result[0] = name.trim();
+        }
+        return result;
+    }
+}
