@@ -1,6 +1,7 @@
 public class ResetCounters extends Counters {
 
 	public static void reset() {
+		count = 0;
 	}
 
 }
