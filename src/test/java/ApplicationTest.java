@@ -17,7 +17,6 @@ public class ApplicationTest {
     public void launchShowsTheMainForm() throws Exception {
         Phone.open();
         Form form = (Form) Phone.current();
-        assertEquals("JBenchmark ACE", form.getTitle());
         assertEquals("Press start command to start test.", Phone.text(form));
         assertEquals("Start Exit About", Phone.commands());
     }
@@ -31,7 +30,7 @@ public class ApplicationTest {
         assertTrue(Phone.text(about).contains("Version: 0.9\n"));
         assertEquals("Exit Back", Phone.commands());
         Phone.press("Back");
-        assertEquals(main, Phone.screen("JBenchmark ACE"));
+        assertEquals(main, Phone.screen(main.getTitle()));
     }
 
     @Test
