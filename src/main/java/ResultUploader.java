@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -168,6 +169,7 @@ public class ResultUploader extends Thread {
         System.gc();
         if (this.cpuData != null) {
             for (int i = 0; i < 20; i++) {
+                this.jitProperties[i] = "";
                 for (int j = 0; j < 6; j++) {
                     this.jitProperties[i] += this.cpuData[i * 6 + j] + ";";
                 }
@@ -176,6 +178,7 @@ public class ResultUploader extends Thread {
 
         if (this.vmData != null) {
             for (int i = 0; i < 2; i++) {
+                this.jazProperties[i] = "";
                 for (int j = 0; j < 6; j++) {
                     this.jazProperties[i] += this.vmData[i * 6 + j] + ";";
                 }
@@ -269,7 +272,7 @@ public class ResultUploader extends Thread {
             String s0 = "";
             if (length > 0) {
                 byte[] b = new byte[length];
-                this.iinputStream.read(b);
+                new DataInputStream(this.iinputStream).readFully(b);
                 s0 = new String(b);
             } else {
                 int k = 0;
@@ -410,7 +413,7 @@ public class ResultUploader extends Thread {
         this.stepCounter--;
         if (length > 0) {
             byte[] b = new byte[length];
-            this.iinputStream.read(b);
+            new DataInputStream(this.iinputStream).readFully(b);
             s0 = new String(b);
         } else {
             int chars = 0;
