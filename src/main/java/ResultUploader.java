@@ -151,7 +151,7 @@ public class ResultUploader extends Thread {
 
                 e.printStackTrace();
             } finally {
-                if (this.attemptIndex == this.maxAttempts) {
+                if (success || this.attemptIndex == this.maxAttempts) {
                     this.closeConnection();
                     this.cleanup();
                     this.running = false;
