@@ -44,9 +44,9 @@ public class ResultUploader extends Thread {
 
     private int responseCode = 0;
 
-    private long[] vmData = null;
-
     private long[] cpuData = null;
+
+    private long[] vmData = null;
 
     private String theaterName = null;
 
@@ -64,14 +64,14 @@ public class ResultUploader extends Thread {
 
     public int maxAttempts = 1;
 
-    public ResultUploader(long[] cpuData, long[] vmData, Form form,
+    public ResultUploader(long[] vmData, long[] cpuData, Form form,
             String uploadUrl, Display display, String helloUrl,
             String theaterName, String cinemaName, String modelName) {
         this.uploadUrl = uploadUrl;
         this.helloUrl = helloUrl;
         this.form = form;
-        this.cpuData = cpuData;
         this.vmData = vmData;
+        this.cpuData = cpuData;
         this.display = display;
 
         this.theaterName = theaterName;
@@ -167,20 +167,20 @@ public class ResultUploader extends Thread {
      */
     private void buildPayload() {
         System.gc();
-        if (this.cpuData != null) {
+        if (this.vmData != null) {
             for (int i = 0; i < 20; i++) {
                 this.jitProperties[i] = "";
                 for (int j = 0; j < 6; j++) {
-                    this.jitProperties[i] += this.cpuData[i * 6 + j] + ";";
+                    this.jitProperties[i] += this.vmData[i * 6 + j] + ";";
                 }
             }
         }
 
-        if (this.vmData != null) {
+        if (this.cpuData != null) {
             for (int i = 0; i < 2; i++) {
                 this.jazProperties[i] = "";
                 for (int j = 0; j < 6; j++) {
-                    this.jazProperties[i] += this.vmData[i * 6 + j] + ";";
+                    this.jazProperties[i] += this.cpuData[i * 6 + j] + ";";
                 }
             }
         }
@@ -190,8 +190,8 @@ public class ResultUploader extends Thread {
         this.closeConnection();
         this.uploadUrl = null;
         this.helloUrl = null;
-        this.vmData = null;
         this.cpuData = null;
+        this.vmData = null;
         this.sessionCookie = null;
         System.gc();
     }
