@@ -30,7 +30,7 @@ public class ResultUploader extends Thread {
 
     private HttpConnection connection = null;
 
-    private InputStream iinputStream = null;
+    private InputStream inputStream = null;
 
     private Display display = null;
 
@@ -48,9 +48,9 @@ public class ResultUploader extends Thread {
 
     private long[] vmData = null;
 
-    private String theaterName = null;
+    private String loginName = null;
 
-    private String cinemaName = null;
+    private String password = null;
 
     private String modelName = null;
 
@@ -66,7 +66,7 @@ public class ResultUploader extends Thread {
 
     public ResultUploader(long[] vmData, long[] cpuData, Form form,
             String uploadUrl, Display display, String helloUrl,
-            String theaterName, String cinemaName, String modelName) {
+            String loginName, String password, String modelName) {
         this.uploadUrl = uploadUrl;
         this.helloUrl = helloUrl;
         this.form = form;
@@ -74,8 +74,8 @@ public class ResultUploader extends Thread {
         this.cpuData = cpuData;
         this.display = display;
 
-        this.theaterName = theaterName;
-        this.cinemaName = cinemaName;
+        this.loginName = loginName;
+        this.password = password;
         this.modelName = modelName;
 
         if (this.form != null) {
@@ -106,7 +106,7 @@ public class ResultUploader extends Thread {
             try {
                 this.stepCounter = 0;
 
-                if (!this.login(this.theaterName, this.cinemaName)) {
+                if (!this.login(this.loginName, this.password)) {
                     return;
                 }
 
@@ -216,16 +216,16 @@ public class ResultUploader extends Thread {
         this.connection.setRequestProperty("Connection", "close");
 
         this.stepCounter++;
-        /*---- Set application vesion ----*/
+        /*---- Set application version ----*/
         this.stepCounter++;
         this.connection.setRequestProperty("x.jb.jbace.version", "0.8");
 
         /*---- Set microedition.platform ----*/
         this.stepCounter++;
-        String s = System.getProperty("microedition.platform");
+        String platform = System.getProperty("microedition.platform");
         this.stepCounter++;
         this.connection.setRequestProperty("x.jb.microedition.platform",
-                s == null ? "null" : s);
+                platform == null ? "null" : platform);
 
         this.stepCounter++;
         this.connection.setRequestProperty("x.jb.model", this.modelName);
@@ -264,21 +264,20 @@ public class ResultUploader extends Thread {
         this.responseCode = this.connection.getResponseCode();
         this.stepCounter++;
         if (this.responseCode == HttpConnection.HTTP_OK) {
-            this.iinputStream = ((InputConnection) this.connection)
+            this.inputStream = ((InputConnection) this.connection)
                     .openInputStream();
 
             int length = (int) ((ContentConnection) this.connection)
                     .getLength();
-            String s0 = "";
+            String response = "";
             if (length > 0) {
                 byte[] b = new byte[length];
-                new DataInputStream(this.iinputStream).readFully(b);
-                s0 = new String(b);
+                new DataInputStream(this.inputStream).readFully(b);
+                response = new String(b);
             } else {
-                int k = 0;
                 int chars = 0;
-                while ((chars = this.iinputStream.read()) != -1) {
-                    s0 += (char) chars + "";
+                while ((chars = this.inputStream.read()) != -1) {
+                    response += (char) chars;
                 }
             }
 
@@ -288,7 +287,7 @@ public class ResultUploader extends Thread {
                 while (this.form.size() > 0) {
                     this.form.delete(this.form.size() - 1);
                 }
-                this.form.append(s0);
+                this.form.append(response);
             }
             /* Display message */
             if (this.display != null && this.form != null) {
@@ -340,11 +339,11 @@ public class ResultUploader extends Thread {
 
     /**
      * Sends hello request to the server. Sets the session cookie for further
-     * coommunacion.
+     * communication.
      *
      * @throws IOException
      */
-    private boolean login(String theaterName, String cinemaName) throws IOException {
+    private boolean login(String loginName, String password) throws IOException {
         this.stepCounter--;
         this.connection = (HttpConnection) Connector.open(this.helloUrl);
 
@@ -359,19 +358,19 @@ public class ResultUploader extends Thread {
         this.connection.setRequestProperty("Connection", "close");
 
         this.stepCounter--;
-        /*---- Set theater name ----*/
-        this.connection.setRequestProperty("x.jb.theater", theaterName);
+        /*---- Set login name ----*/
+        this.connection.setRequestProperty("x.jb.theater", loginName);
 
         this.stepCounter--;
-        /*---- Set cinema name ----*/
-        this.connection.setRequestProperty("x.jb.cinema", cinemaName);
+        /*---- Set password ----*/
+        this.connection.setRequestProperty("x.jb.cinema", password);
 
         this.stepCounter--;
         /*---- Set microedition.platform ----*/
-        String s = System.getProperty("microedition.platform");
+        String platform = System.getProperty("microedition.platform");
         this.stepCounter--;
         this.connection.setRequestProperty("x.jb.microedition.platform",
-                s == null ? "null" : s);
+                platform == null ? "null" : platform);
 
         this.stepCounter--;
         this.connection.setRequestProperty("x.jb.model", this.modelName);
@@ -405,27 +404,26 @@ public class ResultUploader extends Thread {
         }
 
         /*---- Read output ----*/
-        String s0 = "";
-        this.iinputStream = ((InputConnection) this.connection)
+        String response = "";
+        this.inputStream = ((InputConnection) this.connection)
                 .openInputStream();
         this.stepCounter--;
         int length = (int) ((ContentConnection) this.connection).getLength();
         this.stepCounter--;
         if (length > 0) {
             byte[] b = new byte[length];
-            new DataInputStream(this.iinputStream).readFully(b);
-            s0 = new String(b);
+            new DataInputStream(this.inputStream).readFully(b);
+            response = new String(b);
         } else {
             int chars = 0;
-            int k = 0;
-            while ((chars = this.iinputStream.read()) != -1) {
-                s0 += (char) chars + "";
+            while ((chars = this.inputStream.read()) != -1) {
+                response += (char) chars;
             }
         }
 
         this.stepCounter--;
         if (this.form != null) {
-            this.form.append(s0);
+            this.form.append(response);
         }
 
         this.closeConnection();
@@ -444,13 +442,13 @@ public class ResultUploader extends Thread {
      * Closes the connection.
      */
     private void closeConnection() {
-        if (this.iinputStream != null) {
+        if (this.inputStream != null) {
             try {
-                this.iinputStream.close();
+                this.inputStream.close();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            this.iinputStream = null;
+            this.inputStream = null;
         }
         if (this.connection != null) {
             try {
@@ -477,7 +475,7 @@ public class ResultUploader extends Thread {
             if (key.toLowerCase().equals("set-cookie")) {
                 value = conn.getHeaderField(i);
                 while (value != null) {
-                    pair = splitHeader(value, (char) 59);
+                    pair = splitHeader(value, ';');
                     if (pair[0].startsWith("JSESSIONID=")) {
                         cookie = pair[0];
                         return cookie;
@@ -490,14 +488,14 @@ public class ResultUploader extends Thread {
         return cookie;
     }
 
-    public static String[] splitHeader(String name, char splitterChar) {
+    public static String[] splitHeader(String header, char splitterChar) {
         String[] result = new String[2];
-        int i = name.indexOf(splitterChar);
+        int i = header.indexOf(splitterChar);
         if (i != -1) {
-            result[0] = name.substring(0, i).trim();
-            result[1] = name.substring(i + 1).trim();
+            result[0] = header.substring(0, i).trim();
+            result[1] = header.substring(i + 1).trim();
         } else {
-            result[0] = name.trim();
+            result[0] = header.trim();
         }
         return result;
     }
