@@ -64,7 +64,7 @@ public class Application extends MIDlet implements CommandListener,
 
     private long unusedLong5 = 0;
 
-    public static long VALUE = 0;
+    public static long cpuStageSum = 0;
 
     /**
      * Creates the Application.
@@ -239,9 +239,9 @@ public class Application extends MIDlet implements CommandListener,
         this.cpuResults[11] = CpuStages.lastResult;
         gauge.setValue(gauge.getValue() + 1);
 
-        VALUE = sum;
+        cpuStageSum = sum;
 
-        System.out.println(VALUE);
+        System.out.println(cpuStageSum);
     }
 
     private void showMainForm() {
